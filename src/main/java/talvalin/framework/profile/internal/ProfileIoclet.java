@@ -21,8 +21,6 @@ import talvalin.framework.teleapi.DataPort;
 
 import java.util.Locale;
 
-import javax.inject.Provider;
-
 @Genstamp(
         generator = "talvalin.framework.ioc.codegen.generator.IocletGenerator",
         timestamp = "2022-03-23T10:19:21.197Z",
@@ -117,7 +115,7 @@ public final class ProfileIoclet implements Ioclet {
             public final Locale get(Object message) {
                 try {
                     Locale instance = producer.get().getLocale(
-                            (Provider) new DefaultProvider<Profile>(profileProvFac, message)
+                            new DefaultProvider<Profile>(profileProvFac, message)
                     );
                     return instance;
                 } catch (InstanceProducingException ipe) {
@@ -200,7 +198,7 @@ public final class ProfileIoclet implements Ioclet {
                 try {
                     DefaultProfileKit instance = new DefaultProfileKit(
                             threadScopeFac.get(message),
-                            (Provider) new DefaultProvider<DataPort>(dataPortProvFac, message)
+                            new DefaultProvider<DataPort>(dataPortProvFac, message)
                     );
                     return instance;
                 } catch (InstanceProducingException ipe) {
